@@ -1,0 +1,82 @@
+package org.cocos2dx.javascript;
+
+import static org.cocos2dx.javascript.NativeUtils.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.*;
+import android.net.wifi.*;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import java.net.InetAddress;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppActivityTest {
+
+    {
+        firstResume = true;
+    }
+
+    ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
+
+    AppActivity activity = controller.get();
+
+    String logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList().toString();
+    }
+
+    @Test
+    public void start() {
+        assertSame(activity, NativeUtils.context);
+        assertSame(activity, FacebookBridge.context);
+        controller.pause().resume();
+        assertEquals("[On Resume]", logs("mahjong debug"));
+    }
+
+    @Test
+    public void paste() {
+        assertEquals("", pasteText());
+        copyText("east wind");
+        assertEquals("east wind", pasteText());
+    }
+
+    @Test
+    public void deviceFacts() throws Exception {
+        assertEquals("mobile", getNetworkType());
+        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1");
+        var phone = shadowOf(activity.getSystemService(TelephonyManager.class));
+        phone.setNetworkOperatorName("Carrier");
+        phone.setSubscriberId("4600");
+        shadowOf(activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo()).setConnectionType(ConnectivityManager.TYPE_WIFI);
+        var wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("192.0.2.7"));
+        shadowOf(activity.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        assertEquals("a1 Carrier 4600 wifi 192.0.2.7 1.0", String.join(" ", getDeviceId(), getCarrierName(), getImsi(), getNetworkType(), getLocalIP(), getAppVersion()));
+    }
+
+    @Test
+    public void login() {
+        login(new Intent().putExtra("token", "old").putExtra("expires", 1L));
+        login(new Intent().putExtra("error", "denied"));
+        login(new Intent().putExtra("token", "new"));
+        login(new Intent().putExtra("token", "unasked"));
+        assertEquals("['old'), ''), 'new'), 'new')]", logs("evalString").replace("cc.director.emit('event_login_facebook_native', ", ""));
+    }
+
+    void login(Intent answer) {
+        FacebookBridge.login();
+        answer(answer);
+    }
+
+    void answer(Intent answer) {
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        if (dialog != null)
+            shadowOf(activity).receiveResult(dialog, answer.hasExtra("token") ? -1 : 0, answer);
+    }
+}
