@@ -1,4 +1,4 @@
-// Sign-in SDK stand-in: the callback manager, which hands the dialog's answer to the callback.
+// Sign-in SDK stand-in: the callback manager; hands the dialog's answer to the callback.
 package com.facebook;
 
 import android.app.Activity;

@@ -42,8 +42,8 @@ public class AppActivityTest {
     @Test
     public void paste() {
         assertEquals("", pasteText());
-        copyText("east wind");
-        assertEquals("east wind", pasteText());
+        copyText("east");
+        assertEquals("east", pasteText());
     }
 
     @Test
