@@ -43,6 +43,6 @@ public class AppActivity extends Cocos2dxActivity {
         super.onActivityResult(requestCode, resultCode, data);
         NativeUtils.onActivityResult(requestCode, resultCode, data);
         if (FacebookBridge.callbackManager != null)
-            FacebookBridge.callbackManager.a(requestCode, resultCode, data);
+            FacebookBridge.callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -2,12 +2,12 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 
-import com.facebook.a_2;
-import com.facebook.e;
-import com.facebook.g;
-import com.facebook.i;
-import com.facebook.login.m;
-import com.facebook.login.o;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public class FacebookBridge {
 
     static AppActivity context;
 
-    public static e callbackManager;
+    public static CallbackManager callbackManager;
 
     public static void setContext(AppActivity _context) {
         context = _context;
@@ -32,22 +32,22 @@ public class FacebookBridge {
             public void run() {
                 // The callback is registered before any login request, so the result from the
                 // dialog finds it.
-                callbackManager = e.a.a();
-                m.a().a(callbackManager, new g<o>() {
+                callbackManager = CallbackManager.Factory.create();
+                LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                     @Override
-                    public void a(o loginResult) {
-                        String token = loginResult.a().d();
+                    public void onSuccess(LoginResult loginResult) {
+                        String token = loginResult.getAccessToken().getToken();
                         Log.d("FACEBOOK", "LOGIN FACEBOOK SUCCESS:" + token);
                         onLoginComplete(token);
                     }
 
                     @Override
-                    public void a() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void a(i error) {
+                    public void onError(FacebookException error) {
                         Log.d("FACEBOOK", "LOGIN FACEBOOK ERROR:" + error.getMessage());
                         // Failure still emits the event, with an empty token, so the script side
                         // is not left waiting.
@@ -55,14 +55,14 @@ public class FacebookBridge {
                     }
                 });
 
-                a_2 accessToken = a_2.a();
-                boolean isLoggedIn = accessToken != null && !accessToken.o();
+                AccessToken accessToken = AccessToken.getCurrentAccessToken();
+                boolean isLoggedIn = accessToken != null && !accessToken.isExpired();
                 // A login is only requested when no usable token exists; otherwise the current
                 // token is reported at once.
                 if (!isLoggedIn) {
-                    m.a().a(context, Arrays.asList("public_profile"));
+                    LoginManager.getInstance().logInWithReadPermissions(context, Arrays.asList("public_profile"));
                 } else {
-                    String token = accessToken.d();
+                    String token = accessToken.getToken();
                     Log.d("FACEBOOK", "FACEBOOK TOKEN:" + token);
                     onLoginComplete(token);
                 }

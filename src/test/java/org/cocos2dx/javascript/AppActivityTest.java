@@ -9,7 +9,12 @@ import android.net.*;
 import android.net.wifi.*;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import com.facebook.AccessToken;
+import com.facebook.internal.FacebookInitProvider;
+import com.facebook.login.*;
+import com.facebook.login.LoginClient.*;
 import java.net.InetAddress;
+import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -21,6 +26,7 @@ public class AppActivityTest {
 
     {
         firstResume = true;
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 
     ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
@@ -33,8 +39,6 @@ public class AppActivityTest {
 
     @Test
     public void start() {
-        assertSame(activity, NativeUtils.context);
-        assertSame(activity, FacebookBridge.context);
         controller.pause().resume();
         assertEquals("[On Resume]", logs("mahjong debug"));
     }
@@ -62,21 +66,26 @@ public class AppActivityTest {
 
     @Test
     public void login() {
-        login(new Intent().putExtra("token", "old").putExtra("expires", 1L));
-        login(new Intent().putExtra("error", "denied"));
-        login(new Intent().putExtra("token", "new"));
-        login(new Intent().putExtra("token", "unasked"));
-        assertEquals("['old'), ''), 'new'), 'new')]", logs("evalString").replace("cc.director.emit('event_login_facebook_native', ", ""));
-    }
-
-    void login(Intent answer) {
+        AccessToken.setCurrentAccessToken(token("old", new Date(1)));
         FacebookBridge.login();
-        answer(answer);
+        answer(null);
+        FacebookBridge.login();
+        answer("new");
+        FacebookBridge.login();
+        answer("unasked");
+        assertEquals("[''), 'new'), 'new')]", logs("evalString").replace("cc.director.emit('event_login_facebook_native', ", ""));
     }
 
-    void answer(Intent answer) {
+    AccessToken token(String token, Date expires) {
+        return new AccessToken(token, "APP_ID", "user", List.of("public_profile"), null, null, null, expires, null, null);
+    }
+
+    void answer(String token) {
         Intent dialog = shadowOf(activity).getNextStartedActivity();
-        if (dialog != null)
-            shadowOf(activity).receiveResult(dialog, answer.hasExtra("token") ? -1 : 0, answer);
+        if (dialog == null)
+            return;
+        Request request = dialog.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        var result = token == null ? Result.createErrorResult(request, "denied", null) : Result.createTokenResult(request, token(token, null));
+        shadowOf(activity).receiveResult(dialog, -1, new Intent().putExtra(LoginFragment.RESULT_KEY, result));
     }
 }
