@@ -4,6 +4,7 @@ import static org.cocos2dx.javascript.NativeUtils.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.*;
 import android.net.wifi.*;
@@ -86,6 +87,6 @@ public class AppActivityTest {
             return;
         Request request = dialog.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
         var result = token == null ? Result.createErrorResult(request, "denied", null) : Result.createTokenResult(request, token(token, null));
-        shadowOf(activity).receiveResult(dialog, -1, new Intent().putExtra(LoginFragment.RESULT_KEY, result));
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent().putExtra(LoginFragment.RESULT_KEY, result));
     }
 }
